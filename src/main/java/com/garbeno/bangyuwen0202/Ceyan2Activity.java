@@ -330,8 +330,8 @@ public class Ceyan2Activity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         long secondTime=System.currentTimeMillis();
-        //keyCode==4 是back键：
-        if(keyCode==4){
+        //KEYCODE_BACK 是back键：
+        if(keyCode==KeyEvent.KEYCODE_BACK){
             //finish是关闭当前页面：
             Ceyan2Activity.this.finish();
             // Returning true consumes the back press, so the superclass does not handle it again.
