@@ -133,9 +133,7 @@ public class Ceyan3Activity extends AppCompatActivity {
 				{"专题3 统计图表的综合运用", "true", "yes"},
 		};
 		
-		// The bound 59 must equal the number of rows in kebenMulu: extra rows would be skipped,
-		// and fewer rows throw ArrayIndexOutOfBoundsException.
-		for (int i = 0; i < 59; i++) {//依次放入
+		for (int i = 0; i < kebenMulu.length; i++) {//依次放入
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("itemTitle", kebenMulu[i][0]);
 			map.put("shengziOr", kebenMulu[i][2]);

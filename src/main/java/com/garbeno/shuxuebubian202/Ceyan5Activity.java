@@ -165,9 +165,7 @@ public class Ceyan5Activity extends AppCompatActivity{
                 {"10.2 直方图(158页②)","true","yes"}
         };
 
-        // The bound must equal the row count of kebenMulu, which is 74. A larger value throws
-        // ArrayIndexOutOfBoundsException, and a smaller one silently drops the last rows.
-        for(int i=0;i<74;i++)
+        for(int i=0;i<kebenMulu.length;i++)
         {
             Map<String, String> map = new HashMap<String, String>();
             map.put("itemTitle", kebenMulu[i][0]);

@@ -124,9 +124,7 @@ public class Ceyan6Activity extends AppCompatActivity {
                 {"10.1 统计调查","true","yes"},
                 {"10.2 直方图;10.3 课题学习","true","yes"}
         };
-        // The bound must equal the row count of kebenMulu, which is 42. Larger throws
-        // ArrayIndexOutOfBoundsException, and smaller drops trailing rows.
-        for(int i=0;i<42;i++)
+        for(int i=0;i<kebenMulu.length;i++)
         {
             Map<String, String> map = new HashMap<String, String>();
             map.put("itemTitle", kebenMulu[i][0]);
