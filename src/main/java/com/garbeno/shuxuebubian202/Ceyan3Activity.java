@@ -138,9 +138,7 @@ public class Ceyan3Activity extends AppCompatActivity {
 			map.put("itemTitle", kebenMulu[i][0]);
 			map.put("shengziOr", kebenMulu[i][2]);
 			mylist.add(map);
-			// This compares references, and it matches only because both sides are string
-			// literals, which Java interns; a string built at runtime would never match.
-			if (kebenMulu[i][1] == "false") {
+			if (kebenMulu[i][1].equals("false")) {
 				splitList.add(map);
 			}
 		}

@@ -171,10 +171,7 @@ public class Ceyan5Activity extends AppCompatActivity{
             map.put("itemTitle", kebenMulu[i][0]);
             map.put("shengziOr", kebenMulu[i][2]);
             mylist.add(map);
-            // == matches only because both sides are string literals, which Java interns to one
-            // object. A flag read or built at runtime would never match, and its row would not
-            // become a separator.
-            if(kebenMulu[i][1] == "false")
+            if(kebenMulu[i][1].equals("false"))
             {
                 splitList.add(map);
             }

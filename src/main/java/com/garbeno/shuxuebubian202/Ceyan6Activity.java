@@ -130,9 +130,7 @@ public class Ceyan6Activity extends AppCompatActivity {
             map.put("itemTitle", kebenMulu[i][0]);
             map.put("shengziOr", kebenMulu[i][2]);
             mylist.add(map);
-            // Reference comparison works only because both strings are interned literals. A
-            // runtime-built "false" would not mark a separator.
-            if(kebenMulu[i][1] == "false")
+            if(kebenMulu[i][1].equals("false"))
             {
                 splitList.add(map);
             }
