@@ -51,7 +51,7 @@ public class Ceyan2Activity extends AppCompatActivity {
         }
 
         //实例化显示目录的控件
-        ListView list = (ListView) findViewById(R.id.MyListView);
+        ListView list = findViewById(R.id.MyListView);
 
         //初始化数据的函数，用于初始化检测页题目的数据，然后用于和适配器使用，map<key,value>中的key取值类型为:String，value取值类型为:String
         setData();

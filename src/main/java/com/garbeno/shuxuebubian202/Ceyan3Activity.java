@@ -44,7 +44,7 @@ public class Ceyan3Activity extends AppCompatActivity {
 			actionBar.setHomeButtonEnabled(true); // 设置返回键可用
 			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
-		ListView list = (ListView) findViewById(R.id.MyListView);
+		ListView list = findViewById(R.id.MyListView);
 		// Must run before the adapter is built, because MyAdapter is handed both lists here.
 		setData();//set data
 		MyAdapter adapter = new MyAdapter(this, mylist, splitList);//适配器转换

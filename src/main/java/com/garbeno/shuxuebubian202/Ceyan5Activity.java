@@ -46,7 +46,7 @@ public class Ceyan5Activity extends AppCompatActivity{
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        ListView list = (ListView) this.findViewById(R.id.MyListView);
+        ListView list = this.findViewById(R.id.MyListView);
         // Must run before the adapter is built, because MyAdapter receives both lists right here.
         setData();
         MyAdapter adapter = new MyAdapter(this,mylist,splitList);

@@ -40,7 +40,7 @@ public class Ceyan6Activity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        ListView list = (ListView) this.findViewById(R.id.MyListView);
+        ListView list = this.findViewById(R.id.MyListView);
         // Must run before MyAdapter is constructed with both lists.
         setData();
         MyAdapter adapter = new MyAdapter(this,mylist,splitList);
