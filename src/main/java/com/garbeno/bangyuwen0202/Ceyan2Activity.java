@@ -329,7 +329,6 @@ public class Ceyan2Activity extends AppCompatActivity {
     private long firstTime=0;
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        long secondTime=System.currentTimeMillis();
         //KEYCODE_BACK 是back键：
         if(keyCode==KeyEvent.KEYCODE_BACK){
             //finish是关闭当前页面：

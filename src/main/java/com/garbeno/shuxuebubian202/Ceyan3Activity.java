@@ -149,20 +149,14 @@ public class Ceyan3Activity extends AppCompatActivity {
 	 */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean flag = false;
-		int id = item.getItemId();
-		switch (id) {
+		switch (item.getItemId()) {
 			case android.R.id.home:
 				// The Up arrow only finishes this activity, the same as Back.
 				Ceyan3Activity.this.finish();
-				flag = true;
-				break;
+				return true;
 			default:
-				
-				flag = super.onOptionsItemSelected(item);
-				break;
+				return super.onOptionsItemSelected(item);
 		}
-		return flag;
 	}
 	
 	/**
@@ -170,15 +164,11 @@ public class Ceyan3Activity extends AppCompatActivity {
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean flag = false;
-		long secondTime = System.currentTimeMillis();
 		// Back closes the page at once and returns true, so the event goes no further.
-		if ((keyCode == KeyEvent.KEYCODE_BACK)) { //返回键关闭当前页面
+		if (keyCode == KeyEvent.KEYCODE_BACK) { //返回键关闭当前页面
 			Ceyan3Activity.this.finish();
-			flag = true;
-		} else {
-			flag = super.onKeyDown(keyCode, event);
+			return true;
 		}
-		return flag;
+		return super.onKeyDown(keyCode, event);
 	}
 }

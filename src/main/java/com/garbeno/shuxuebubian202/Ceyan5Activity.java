@@ -193,7 +193,6 @@ public class Ceyan5Activity extends AppCompatActivity{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        long secondTime = System.currentTimeMillis();
         // Back closes this screen at once, without passing the key on.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
